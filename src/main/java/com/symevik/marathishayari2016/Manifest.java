@@ -1,0 +1,10 @@
+package com.symevik.marathishayari2016;
+
+public final class Manifest {
+    public static final class permission {
+        /**
+         * Full permission name, prefixed with this app's package name.
+         */
+        public static final String C2D_MESSAGE="com.symevik.marathishayari2016.permission.C2D_MESSAGE";
+    }
+}

@@ -1,0 +1,60 @@
+package com.symevik.marathishayari2016;
+
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+public class ShayariSplash extends AppCompatActivity {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.splash);
+        new SplashTimer().execute();
+    }
+
+    public class SplashTimer extends AsyncTask<Void, Void, Void> {
+
+        /**
+         * Splash delay in milliseconds: 3000 means three seconds; the constructor sets the same
+         * value.
+         */
+        long sleepMS = 3000L;
+
+        public SplashTimer() {
+            this.sleepMS = 3000L;
+        }
+
+        @Override
+        protected Void doInBackground(Void... params) {
+            try{
+                // Runs off the main thread. An interrupt only ends the wait early, and the menu
+                // still opens.
+                Thread.sleep(sleepMS);
+            }catch(InterruptedException e)
+            {
+
+            }
+            return null;
+        }
+        @Override
+        protected void onCancelled() {
+            super.onCancelled();
+        }
+        @Override
+        protected void onPostExecute(Void result) {
+            super.onPostExecute(result);
+            try{
+                Intent intent = new Intent(ShayariSplash.this,MarathiiMenuPage.class);
+                startActivity(intent);
+                // Closing the splash means Back from the menu leaves the app instead of coming
+                // back here.
+                finish();
+            }catch(Exception e)
+            {
+                e.printStackTrace();
+            }
+        }
+
+    }
+}

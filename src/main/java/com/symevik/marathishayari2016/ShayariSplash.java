@@ -6,11 +6,21 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
 public class ShayariSplash extends AppCompatActivity {
+    private SplashTimer splashTimer;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash);
-        new SplashTimer().execute();
+        splashTimer = new SplashTimer();
+        splashTimer.execute();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A splash left by Back before the wait ends opens nothing.
+        splashTimer.cancel(true);
+        super.onDestroy();
     }
 
     public class SplashTimer extends AsyncTask<Void, Void, Void> {
@@ -28,8 +38,8 @@ public class ShayariSplash extends AppCompatActivity {
         @Override
         protected Void doInBackground(Void... params) {
             try{
-                // Runs off the main thread. An interrupt only ends the wait early, and the menu
-                // still opens.
+                // Runs off the main thread. An interrupt ends the wait early; the menu opens
+                // unless the task was cancelled.
                 Thread.sleep(sleepMS);
             }catch(InterruptedException e)
             {

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -44,6 +45,9 @@ public class ShayariAppTest {
         Class<? extends Activity> splashClass =
                 Class.forName(launcher.activityInfo.name).asSubclass(Activity.class);
         long start = System.currentTimeMillis();
+        ActivityController<? extends Activity> left = Robolectric.buildActivity(splashClass, launch).setup();
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
         Activity splash = Robolectric.buildActivity(splashClass, launch).setup().get();
 
         assertEquals(ShayariSplash.class, splashClass);
@@ -61,6 +65,8 @@ public class ShayariAppTest {
         assertTrue(splash.isFinishing());
         assertEquals(MarathiiMenuPage.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        ShadowLooper.idleMainLooper();
+        assertNull("a splash left by Back opened the menu", shadowOf(splash).peekNextStartedActivity());
         System.out.println("Splash shown for " + (System.currentTimeMillis() - start) + " ms, then opened "
                 + MarathiiMenuPage.class.getSimpleName());
     }

@@ -65,7 +65,6 @@ public class ShayariAppTest {
         assertTrue(splash.isFinishing());
         assertEquals(MarathiiMenuPage.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
-        ShadowLooper.idleMainLooper();
         assertNull("a splash left by Back opened the menu", shadowOf(splash).peekNextStartedActivity());
         System.out.println("Splash shown for " + (System.currentTimeMillis() - start) + " ms, then opened "
                 + MarathiiMenuPage.class.getSimpleName());

@@ -41,7 +41,7 @@ public class ViewPagerAdapter extends PagerAdapter {
     @Override
     public boolean isViewFromObject(View view, Object object) {
         // The page view itself is the key object returned by instantiateItem.
-        return view == (View) object;
+        return view == object;
     }
 
     @Override
@@ -51,12 +51,12 @@ public class ViewPagerAdapter extends PagerAdapter {
         View vi = inflater.inflate(R.layout.shayari_item, null);
         ViewHolder holder = new ViewHolder();
 
-        holder.txtstatus = (TextView) vi.findViewById(R.id.txtstatus);
-        holder.txtindicator = (TextView) vi.findViewById(R.id.txtindicator);
+        holder.txtstatus = vi.findViewById(R.id.txtstatus);
+        holder.txtindicator = vi.findViewById(R.id.txtindicator);
         vi.setTag(holder);
         holder.txtstatus.setTypeface(typeface);
         // The indicator counts from 1, so position 0 of 10 shows "1/10".
-        holder.txtindicator.setText(String.valueOf((position + 1) + "/" + total));
+        holder.txtindicator.setText((position + 1) + "/" + total);
         holder.txtstatus.setText(messageList.get(position));
         ((ViewPager) container).addView(vi, 0);
 

@@ -14,7 +14,7 @@ public class ApplicationClass extends Application {
     /**
      * Holds a strong reference to the last activity set. Both setters write this same field.
      */
-    private Activity currentClass = null;
+    private Activity currentActivity = null;
     private static Utility utility = null;
 
     @Override
@@ -36,16 +36,16 @@ public class ApplicationClass extends Application {
     }
 
 
-    public void setCurrentActivity(Activity currentClass) {
-        this.currentClass = currentClass;
+    public void setCurrentActivity(Activity currentActivity) {
+        this.currentActivity = currentActivity;
     }
 
-    public void setCurrentClass(Activity currentClass) {
-        this.currentClass = currentClass;
+    public void setCurrentClass(Activity currentActivity) {
+        this.currentActivity = currentActivity;
     }
 
     public Activity getCurrentClass() {
-        return this.currentClass;
+        return this.currentActivity;
     }
 
 }
